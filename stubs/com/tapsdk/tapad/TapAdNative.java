@@ -1,4 +1,7 @@
-/* Stand-in for TapAd's loader (an ad service, not served here): each load answers with a new ad. */
+/*
+ * Stand-in for TapAd's loader (an ad service, not served here): each load answers with a new ad; a
+ * splash answers from a worker thread, as a load over the network does.
+ */
 package com.tapsdk.tapad;
 
 import android.content.Context;
@@ -41,6 +44,6 @@ public class TapAdNative {
     }
 
     public void loadSplashAd(AdRequest request, SplashAdListener listener) {
-        listener.onSplashAdLoad(new TapSplashAd());
+        new Thread(() -> listener.onSplashAdLoad(new TapSplashAd())).start();
     }
 }

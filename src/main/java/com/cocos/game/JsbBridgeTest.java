@@ -340,7 +340,6 @@ public class JsbBridgeTest
             }
         };
         TapTapLeaderboard.registerLeaderboardCallback(callback);
-        TapTapLeaderboard.unregisterLeaderboardCallback(callback);
 
         TapTapLeaderboard.setShareCallback(new TapTapLeaderboardShareCallback() {
             @Override
@@ -1399,9 +1398,10 @@ public class JsbBridgeTest
                 @Override
                 public void onSplashAdLoad(TapSplashAd ad) {
 
-                    m_app.get().runOnUiThread(() -> bindSplashAd(ad));
-
-                    splashAd.show(m_app.get());
+                    m_app.get().runOnUiThread(() -> {
+                        bindSplashAd(ad);
+                        splashAd.show(m_app.get());
+                    });
                 }
 
                 @Override

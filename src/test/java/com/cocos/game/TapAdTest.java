@@ -29,7 +29,7 @@ public class TapAdTest extends GameScript {
     }
 
     @Test
-    public void bannerRewardAndSplashShowAfterInit() {
+    public void bannerRewardAndSplashShowAfterInit() throws InterruptedException {
         send("tapAdInit", "");
         send("tapAdBannerShow", "");
         send("tapAdBannerShow", "");
@@ -42,6 +42,11 @@ public class TapAdTest extends GameScript {
         assertEquals(List.of("onTapRewardShow success"), replies);
 
         send("tapAdSplashShow", "");
+        // The splash load answers from a worker thread, which posts back to the main looper.
+        for (int tries = 0; tries < 500 && shadowOf(Looper.getMainLooper()).isIdle(); tries++) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, content().getChildCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, content().getChildCount());
