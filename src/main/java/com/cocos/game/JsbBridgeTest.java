@@ -542,9 +542,9 @@ public class JsbBridgeTest
      * {"scores":[{"scoreDisplay":...,"user":{"name":...}}]}. An empty list or a failure dispatches
      * nothing, so the script must not wait for a reply.
      */
-    public static void tapGetRankV3TopList(String leaderboardid){
+    public static void tapGetRankV3TopList(String leaderboardId){
         TapTapLeaderboard.loadLeaderboardScores(
-                leaderboardid,
+                leaderboardId,
                 LeaderboardCollection.PUBLIC,
                 null,
                 null,
@@ -600,9 +600,9 @@ public class JsbBridgeTest
      * This sends {"currentUserScore":{"rank":n}} as onTapGetRankV3SelfScore. A failure dispatches
      * nothing.
      */
-    public static void tapGetRankV3SelfScore(String leaderboardid){
+    public static void tapGetRankV3SelfScore(String leaderboardId){
         TapTapLeaderboard.loadCurrentPlayerLeaderboardScore(
-                leaderboardid,
+                leaderboardId,
                 LeaderboardCollection.PUBLIC,
                 null,
                 new TapTapLeaderboardResponseCallback<UserScoreResponse>() {
@@ -657,7 +657,7 @@ public class JsbBridgeTest
             Log.d(TAG, "tapSaveDataCloud: " + base64String + userId + createTime);
 
             // 按名字查找该用户已有的存档，有则更新，无则创建
-            TapCloudSaveRequestCallback msg = new TapCloudSaveRequestCallback() {
+            TapCloudSaveRequestCallback listCallback = new TapCloudSaveRequestCallback() {
                 @Override
                 public void onArchiveListResult(@NonNull List<ArchiveData> archiveList) {
                     // 按修改时间从新到旧排序
@@ -713,7 +713,7 @@ public class JsbBridgeTest
                     Log.e(TAG, "tapSaveDataCloud error :" + message);
                 }
             };
-            TapTapCloudSave.getArchiveList(msg);
+            TapTapCloudSave.getArchiveList(listCallback);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -810,7 +810,7 @@ public class JsbBridgeTest
         // 准备好回调内容
         JsbBridgeWrapper messageBridge = JsbBridgeWrapper.getInstance();
 
-        TapCloudSaveRequestCallback msg1 = new TapCloudSaveRequestCallback() {
+        TapCloudSaveRequestCallback listCallback = new TapCloudSaveRequestCallback() {
                     @Override
                     public void onArchiveListResult(@NonNull List<ArchiveData> archiveList) {
                         // 排序
@@ -842,7 +842,7 @@ public class JsbBridgeTest
                         // 找到以后 下载
                         if (bFind)
                         {
-                            TapCloudSaveRequestCallback msg2 = new TapCloudSaveRequestCallback() {
+                            TapCloudSaveRequestCallback dataCallback = new TapCloudSaveRequestCallback() {
                                 @Override
                                 public void onArchiveListResult(@NonNull List<ArchiveData> archiveList) {
                                 }
@@ -864,9 +864,9 @@ public class JsbBridgeTest
                                     // The bytes are decoded with the platform default charset,
                                     // which is UTF-8 on Android. The writer must therefore store
                                     // UTF-8 text.
-                                    String xx = new String(archiveData);
-                                    Log.d(TAG, "tapLoadDataCloudDefault " + "Doc: " + xx);
-                                    messageBridge.dispatchEventToScript("onTapLoadDataCloudDefault", xx);
+                                    String content = new String(archiveData);
+                                    Log.d(TAG, "tapLoadDataCloudDefault " + "Doc: " + content);
+                                    messageBridge.dispatchEventToScript("onTapLoadDataCloudDefault", content);
                                 }
 
                                 @Override
@@ -881,7 +881,7 @@ public class JsbBridgeTest
                             };
                             // The second request needs both the uuid and the fileId of the same
                             // archive, so both are taken from one element.
-                            TapTapCloudSave.getArchiveData(targetUuid, targetFileId, msg2);
+                            TapTapCloudSave.getArchiveData(targetUuid, targetFileId, dataCallback);
                         }
                         else
                         {
@@ -917,15 +917,15 @@ public class JsbBridgeTest
         };
 
         // 获取列表
-        TapTapCloudSave.getArchiveList(msg1);
+        TapTapCloudSave.getArchiveList(listCallback);
     }
 
     /**
      * This removes every archive returned by the list. List and delete errors are ignored.
      */
     public static void tapClearDataCloudAll(String param){
-        // 准备好删除回调内容 msg_del
-        TapCloudSaveRequestCallback msg_del = new TapCloudSaveRequestCallback() {
+        // 准备好删除回调内容 deleteCallback
+        TapCloudSaveRequestCallback deleteCallback = new TapCloudSaveRequestCallback() {
             @Override
             public void onArchiveListResult(@NonNull List<ArchiveData> archiveList) {
             }
@@ -959,14 +959,14 @@ public class JsbBridgeTest
 
 
         // 准备好回调内容
-        TapCloudSaveRequestCallback msg = new TapCloudSaveRequestCallback() {
+        TapCloudSaveRequestCallback listCallback = new TapCloudSaveRequestCallback() {
             @Override
             public void onArchiveListResult(@NonNull List<ArchiveData> archiveList) {
                 Log.d(TAG, "tapClearDataCloudAll Doc count:" + archiveList.size());
                 for (ArchiveData archiveData : archiveList) {
                     Log.d(TAG, "tapClearDataCloudAll " + "Doc: " + archiveData.getUuid() + " " + archiveData.getName() + " " + archiveData.getFileId() + " " + archiveData.getModifiedTime());
                     //删除存在的档案
-                    TapTapCloudSave.deleteArchive(archiveData.getUuid(), msg_del);
+                    TapTapCloudSave.deleteArchive(archiveData.getUuid(), deleteCallback);
                 }
             }
 
@@ -997,7 +997,7 @@ public class JsbBridgeTest
         };
 
         // 获取列表
-        TapTapCloudSave.getArchiveList(msg);
+        TapTapCloudSave.getArchiveList(listCallback);
     }
 
     public static void tapUnlockAchievement(String param){
