@@ -661,11 +661,7 @@ public class JsbBridgeTest
                 @Override
                 public void onArchiveListResult(@NonNull List<ArchiveData> archiveList) {
                     // 按修改时间从新到旧排序
-                    Collections.sort(archiveList, (a1, a2) -> {
-                        long time1 = a1.getModifiedTime();
-                        long time2 = a2.getModifiedTime();
-                        return Long.compare(time2, time1);
-                    });
+                    Collections.sort(archiveList, (a1, a2) -> Long.compare(a2.getModifiedTime(), a1.getModifiedTime()));
 
                     String targetUuid = null;
 
@@ -814,11 +810,7 @@ public class JsbBridgeTest
                     @Override
                     public void onArchiveListResult(@NonNull List<ArchiveData> archiveList) {
                         // 排序
-                        Collections.sort(archiveList, (a1, a2) -> {
-                            long time1 = a1.getModifiedTime();
-                            long time2 = a2.getModifiedTime();
-                            return Long.compare(time2, time1);
-                        });
+                        Collections.sort(archiveList, (a1, a2) -> Long.compare(a2.getModifiedTime(), a1.getModifiedTime()));
 
                         // 找到最新存档
                         String targetUuid = "";
