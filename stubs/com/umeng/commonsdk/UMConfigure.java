@@ -11,6 +11,7 @@ public class UMConfigure {
     public static String appKey;
     public static String channel;
     public static boolean started;
+    public static final int DEVICE_TYPE_PHONE = 1;
 
     /** The stand-in always logs. */
     public static void setLogEnabled(boolean enabled) {

@@ -265,7 +265,7 @@ public class JsbBridgeTest
         UMConfigure.setLogEnabled(true);
         UMConfigure.preInit(m_app.get(), "YOUR_UMENG_APPKEY", "Tap");
         // preInit runs before init with the same app key and channel.
-        UMConfigure.init(m_app.get(), "YOUR_UMENG_APPKEY", "Tap", 1, "");
+        UMConfigure.init(m_app.get(), "YOUR_UMENG_APPKEY", "Tap", UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
     public static void onAppDestroy(){
